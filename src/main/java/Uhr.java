@@ -6,6 +6,7 @@ import java.util.Date;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 public class Uhr extends JFrame {
 
@@ -48,7 +49,8 @@ public class Uhr extends JFrame {
 			while(!isInterrupted()) { //haelst an/exit by Interruption
 				
 				zeit_string = zeit_format.format(new Date()); //nun aktuelle format-Zeit "holen" 
-				mylabel.setText(zeit_string);
+				final String zeit_text = zeit_string;
+				SwingUtilities.invokeLater(() -> mylabel.setText(zeit_text)); //Label nur im Swing-Event-Thread aendern
 
 				try {
 					sleep(1000);
